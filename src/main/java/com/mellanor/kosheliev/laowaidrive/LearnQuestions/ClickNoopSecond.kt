@@ -1,0 +1,8 @@
+package com.mellanor.kosheliev.laowaidrive.LearnQuestions
+
+/**
+ * Stateless callback whose invocation does nothing at all.
+ */
+internal object ClickNoopSecond : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.mellanor.kosheliev.laowaidrive.subscribtion
+
+interface CollectionRowView {
+    fun setImage(image: Int)
+    fun onSelected()
+}
