@@ -39,8 +39,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // This hides the dividers between preferences.
-    divider = ColorDrawable(Color.TRANSPARENT)
-    dividerHeight = 0
+    setDivider(ColorDrawable(Color.TRANSPARENT))
+    setDividerHeight(0)
   }
 
   override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

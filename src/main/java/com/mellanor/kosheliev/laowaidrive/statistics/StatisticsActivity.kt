@@ -89,7 +89,7 @@ class StatisticsActivity : AppCompatActivity() {
             }
             // A zero examTime is treated as no recorded time. Otherwise 45 minutes minus examTime
             // is shown; for example, 600000 gives 2100000 ms, which is 35 minutes.
-            if (userStat.examTime != 0L) {
+            if (userStat.examTime != 0) {
                 // 2700000 ms is 45 minutes
                 binding.time.text = LearnQuestionsActivity.timeString(2700000L - userStat.examTime)
             } else {

@@ -1,0 +1,40 @@
+package com.mellanor.kosheliev.laowaidrive
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
+import com.mellanor.kosheliev.laowaidrive.dialog.CommonDialogFragment
+import com.mellanor.kosheliev.laowaidrive.dialog.Dialogs
+import com.mellanor.kosheliev.laowaidrive.model.Question
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun splashLeadsThroughTheLanguageChooserToMainWithTheWarning() {
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        idle(2000)
+        val firstMain = follow(splash, MainActivity::class.java)
+        assertTrue(firstMain.isFinishing)
+        val chooser = follow(firstMain, ChooseLanguageActivity::class.java)
+
+        tapRow(chooser.findViewById<RecyclerView>(R.id.languages_rv), 0)
+        val prefs = chooser.getSharedPreferences("Defaults", Context.MODE_PRIVATE)
+        assertEquals("en", prefs.getString("language", null))
+        assertEquals(1000, prefs.getInt("questionCount", 0))
+        assertEquals(1000, Realm.getDefaultInstance().where(Question::class.java).equalTo("lang", "en").findAll().size)
+
+        val main = follow(chooser, MainActivity::class.java)
+        idle()
+        val warning = main.supportFragmentManager.findFragmentByTag(Dialogs.COMMON_DIALOG) as CommonDialogFragment
+        assertEquals(main.getString(R.string.firstAlert), warning.message)
+        assertEquals("0/1000", main.findViewById<android.widget.TextView>(R.id.learn_number).text.toString())
+    }
+}
