@@ -189,7 +189,7 @@ class SubscribtionActivity : AppCompatActivity(), PurchasesUpdatedListener, Cons
         binding.month.setOnClickListener { makeDonation(2) }
         binding.season.setOnClickListener { makeDonation(5) }
         binding.trial.setOnClickListener {
-            if (trialed)
+            if (sharedPrefs?.getBoolean("trial", false) == true)
                 Toast.makeText(this, "You already had trial", Toast.LENGTH_SHORT).show()
             else
                 makeDonation(4)
