@@ -50,8 +50,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
     seekBar = findPreference("pref_seek")!!
     seekBar?.min = 50
     seekBar?.max = 150
-    // The slider works in tenths, ten times the stored font size, within 50..150.
-    seekBar?.value = (sharedPrefs?.getInt("fontSize", 19) ?: 10) * 10
+    // Inverse of onDetach's value / 10 + 9: font size 14..24 opens at 50..150, e.g. 19 -> 100.
+    seekBar?.value = ((sharedPrefs?.getInt("fontSize", 19) ?: 10) - 9) * 10
 
     switchExit = findPreference("pref_exit")!!
     switchMix = findPreference("pref_mix")!!
@@ -163,11 +163,11 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
   override fun onPreferenceTreeClick(preference: Preference): Boolean {
     return when (preference.key) {
       getString(R.string.pref_mix) -> {
-        (activity as SettingsActivity).sharedPrefs?.edit()?.putBoolean("mix", preference.isEnabled)?.apply()
+        (activity as SettingsActivity).sharedPrefs?.edit()?.putBoolean("mix", (preference as SwitchPreferenceCompat).isChecked)?.apply()
         true
       }
       getString(R.string.pref_exit) -> {
-        (activity as SettingsActivity).sharedPrefs?.edit()?.putBoolean("exit", preference.isEnabled)?.apply()
+        (activity as SettingsActivity).sharedPrefs?.edit()?.putBoolean("exit", (preference as SwitchPreferenceCompat).isChecked)?.apply()
         true
       }
       getString(R.string.pref_language) -> {
