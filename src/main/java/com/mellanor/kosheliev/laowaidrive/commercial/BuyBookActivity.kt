@@ -17,7 +17,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.mellanor.kosheliev.laowaidrive.R
 import com.mellanor.kosheliev.laowaidrive.databinding.ActivityBuyBookBinding
+import com.mellanor.kosheliev.laowaidrive.dialog.DialogProvider
+import com.mellanor.kosheliev.laowaidrive.utils.BuyerInfo
 import com.mellanor.kosheliev.laowaidrive.utils.isValidEmail
+import com.mellanor.kosheliev.laowaidrive.utils.sendEmail
 import java.util.regex.Pattern
 
 /**
@@ -151,7 +154,7 @@ class BuyBookActivity : AppCompatActivity() {
         }
 
         binding.infoButton.setOnClickListener {
-            SpannableStringBuilder()
+            DialogProvider(this).showResultDialog("Info", SpannableStringBuilder()
                     .append(getString(R.string.colorBook), StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(" ", StyleSpan(Typeface.NORMAL), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(getString(R.string.colorBookDescription), StyleSpan(Typeface.NORMAL), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -160,7 +163,7 @@ class BuyBookActivity : AppCompatActivity() {
                     .append(" ", StyleSpan(Typeface.NORMAL), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(getString(R.string.pdfBookDescription), StyleSpan(Typeface.NORMAL), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .append(" ", StyleSpan(Typeface.NORMAL), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    .append(getString(R.string.wechatLaowaidrive), StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    .append(getString(R.string.wechatLaowaidrive), StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).toString()) {}
         }
     }
 
@@ -242,6 +245,16 @@ class BuyBookActivity : AppCompatActivity() {
 
         // Blocks a second order until onActivityResult enables the button again.
         binding.buyBookButton.isEnabled = false
+        progressDialog = ProgressDialog.show(this, null, "Sending...")
+        val buyerInfo = BuyerInfo(binding.nameEdit.text.toString(), binding.provincesSpinner.selectedItem.toString(),
+                binding.cityEdit.text.toString(), binding.mailEdit.text.toString(), binding.phoneEdit.text.toString(),
+                binding.addressEdit.text.toString(), binding.languagesSpinner.selectedItem.toString(),
+                "${if (binding.originalBook.isChecked) binding.originalBook.text else binding.pdfBook.text}, ${if (binding.part1.isChecked) binding.part1.text else binding.part4.text}",
+                binding.commentEdit.text.toString())
+        Thread {
+            try { sendEmail(buyerInfo) } catch (e: Exception) { e.printStackTrace() }
+            runOnUiThread { onActivityResult(RC_REQUEST, RESULT_OK, null) }
+        }.start()
     }
 
     /**

@@ -8,7 +8,7 @@ import org.jsoup.Jsoup
 
 class CodeHandler(private val setCodes: (List<String>) -> Unit) {
 
-    val codeLink = "https://codes.example/data.html"
+    val codeLink: String get() = System.getProperty("laowaidrive.codesPage", "https://codes.example/data.html")
     var codes = listOf<String>()
 
     class Codes(@Expose var codes: List<String>)
