@@ -105,6 +105,7 @@ class LearnQuestionsActivity : AppCompatActivity() {
         size = sharedPrefs?.getInt("questionCount", 902) ?: 902
         language = sharedPrefs?.getString("language", "en") ?: "en"
         explain = sharedPrefs?.getBoolean("explain", true) ?: true
+        mix = sharedPrefs?.getBoolean("mix", false) ?: false
         MainActivity.updateLanguage(this@LearnQuestionsActivity, language)
         context = MainActivity.updateResources(this@LearnQuestionsActivity, language)
         super.onCreate(savedInstanceState)
