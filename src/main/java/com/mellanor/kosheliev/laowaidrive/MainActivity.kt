@@ -288,7 +288,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             startActivity(Intent(this, LearnQuestionsActivity::class.java))
         }
         binding.appBarMain.contentMain.examView.setOnClickListener {
-            startActivity(Intent(this, SubscribtionActivity::class.java))
+            if (!subscription && !fullAccess && !trialAccess) {
+                startActivity(Intent(this, SubscribtionActivity::class.java))
+            } else {
+                val intent = Intent(this, LearnQuestionsActivity::class.java)
+                intent.putExtra("mode", "exam")
+                startActivity(intent)
+            }
         }
         binding.appBarMain.contentMain.nonstopView.setOnClickListener {
             // Nonstop mode needs a subscription, full access or an active trial. Otherwise the

@@ -256,13 +256,11 @@ class LearnQuestionsActivity : AppCompatActivity() {
         setFonts(sharedPrefs?.getInt("fontSize", 15) ?: 15)
 
         if (learnMode == "exam") {
-            cdTimer = timer(millisInFuture, countDownInterval)
-            cdTimer.start()
+            currentTime = millisInFuture // onResume starts the countdown from here
             exam("startExam", "examDescription", false)
         } else if (learnMode == "nonstop") {
             millisInFuture = 30000
-            cdTimer = timer(millisInFuture, countDownInterval)
-            cdTimer.start()
+            currentTime = millisInFuture
             if (userStatistic.nonstop == 0) {
                 exam("startNonstop", "nonstopDescription", false)
             }
@@ -381,7 +379,7 @@ class LearnQuestionsActivity : AppCompatActivity() {
         if (learnMode == "nonstop") {
             millisInFuture = 30000
             cdTimer.cancel()
-            cdTimer = timer(millisInFuture, countDownInterval)
+            cdTimer = LearnQuestionsTimer(millisInFuture, countDownInterval, this)
             cdTimer.start()
         }
         binding.progress.progress = currentQuestionPos
@@ -864,31 +862,6 @@ class LearnQuestionsActivity : AppCompatActivity() {
         super.onPause()
     }
 
-    /**
-     * Ticks record the remaining milliseconds in currentTime. Once isTimerCanceled is set, the
-     * next tick cancels the timer, and onFinish skips the finish screen.
-     */
-    private fun timer(millisInFuture: Long, countDownInterval: Long): CountDownTimer {
-        return object : CountDownTimer(millisInFuture, countDownInterval) {
-            override fun onTick(millisUntilFinished: Long) {
-                if (isTimerCanceled) {
-                    cancel()
-                } else {
-                    currentTime = millisUntilFinished
-                }
-            }
-
-            override fun onFinish() {
-                // A value of 0 marks that time ran out, which makes the exam fail in
-                // loadNextQuestion.
-                this@LearnQuestionsActivity.millisInFuture = 0
-                if (!isTimerCanceled) {
-                    startFinishScreen(if (learnMode == "exam") false else null)
-                }
-            }
-        }
-    }
-
     internal fun startFinishScreen(isPassed: Boolean?) {
         val intent = Intent(this, ResultActivity::class.java)
         val realm = mRealm
@@ -956,8 +929,9 @@ class LearnQuestionsActivity : AppCompatActivity() {
 
     override fun onResume() {
         if (learnMode == "exam" || learnMode == "nonstop") {
-            // Resumes from currentTime, the remaining time last recorded by onTick.
-            cdTimer = timer(currentTime, countDownInterval)
+            // Resumes from currentTime: the full time set in onCreate, then the remaining time
+            // last recorded by onTick.
+            cdTimer = LearnQuestionsTimer(currentTime, countDownInterval, this)
             cdTimer.start()
             isTimerCanceled = false
         }

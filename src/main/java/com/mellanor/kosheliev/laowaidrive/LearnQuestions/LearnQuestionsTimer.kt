@@ -36,7 +36,12 @@ class LearnQuestionsTimer(
     }
 
     override fun onFinish() {
-
+        // A value of 0 marks that time ran out, which makes the exam fail in loadNextQuestion.
+        activity.millisInFuture = 0
+        activity.currentTime = 0
+        if (!activity.isTimerCanceled) {
+            activity.startFinishScreen(if (activity.learnMode == "exam") false else null)
+        }
     }
 
 }
