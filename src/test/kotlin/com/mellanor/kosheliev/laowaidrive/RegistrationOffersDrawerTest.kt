@@ -11,9 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import com.mellanor.kosheliev.laowaidrive.registration.RegistrationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationOffersDrawerTest {
-
-    private fun startMain(): MainActivity {
-        tapRow(launch(ChooseLanguageActivity::class.java).findViewById<RecyclerView>(R.id.languages_rv), 0)
-        return launch(MainActivity::class.java)
-    }
 
     private fun tap(view: View) { view.performClick(); idle() }
 
@@ -47,7 +40,7 @@ class RegistrationOffersDrawerTest {
 
     @Test
     fun registrationShowsTextsBoldAddressLabelsAndTheDocumentOffer() {
-        val main = startMain()
+        val main = englishMain()
         tap(main.findViewById(R.id.registration_view))
         val registration = follow(main, RegistrationActivity::class.java)
         assertEquals(main.getString(R.string.registerTitle), registration.findViewById<TextView>(R.id.registerTitle).text.toString())
@@ -70,7 +63,7 @@ class RegistrationOffersDrawerTest {
 
     @Test
     fun offerDialogsShowTheirVariantsAndWhatsAppOpensItsLink() {
-        val main = startMain()
+        val main = englishMain()
         tap(main.findViewById(R.id.book_view))
         val book = offer()
         assertEquals(main.getString(R.string.buyBookTitle), text(book, R.id.documentTitle))
@@ -97,7 +90,7 @@ class RegistrationOffersDrawerTest {
 
     @Test
     fun drawerOpensAndItsLinksStartTheirIntents() {
-        val main = startMain()
+        val main = englishMain()
         tap(main.findViewById(R.id.setbtn))
         val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
         // No draw passes here: step the opening animation as drawing would.

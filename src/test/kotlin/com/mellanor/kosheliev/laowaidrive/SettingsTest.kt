@@ -7,9 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import com.mellanor.kosheliev.laowaidrive.Settings.SettingsActivity
 import com.mellanor.kosheliev.laowaidrive.Settings.SettingsFragment
 import com.mellanor.kosheliev.laowaidrive.dialog.CommonDialogFragment
@@ -121,14 +119,4 @@ class SettingsTest {
     }
 
     private fun questions(lang: String) = Realm.getDefaultInstance().where(Question::class.java).equalTo("lang", lang).findAll().size
-
-    private fun englishMain(): MainActivity {
-        val chooser = follow(launch(MainActivity::class.java), ChooseLanguageActivity::class.java)
-        tapRow(chooser.findViewById<RecyclerView>(R.id.languages_rv), 0)
-        follow(chooser, MainActivity::class.java)
-        idle()
-        val main = launch(MainActivity::class.java)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        return main
-    }
 }

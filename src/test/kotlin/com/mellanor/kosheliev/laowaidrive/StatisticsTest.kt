@@ -2,9 +2,7 @@ package com.mellanor.kosheliev.laowaidrive
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
-import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import com.mellanor.kosheliev.laowaidrive.LearnQuestions.LearnQuestionsActivity
 import com.mellanor.kosheliev.laowaidrive.model.UserStatistics
 import com.mellanor.kosheliev.laowaidrive.statistics.StatisticsActivity
@@ -90,16 +88,6 @@ class StatisticsTest {
             edit { s -> for (j in 0 until 1000) s.excellent[j] = if (j < excellent) 1 else -1 }
             assertEquals("$excellent", main.getString(mark), text(launch(StatisticsActivity::class.java), R.id.mark))
         }
-    }
-
-    private fun englishMain(): MainActivity {
-        val chooser = follow(launch(MainActivity::class.java), ChooseLanguageActivity::class.java)
-        tapRow(chooser.findViewById<RecyclerView>(R.id.languages_rv), 0)
-        follow(chooser, MainActivity::class.java)
-        idle()
-        val main = launch(MainActivity::class.java)
-        while (shadowOf(main).nextStartedActivity != null) continue
-        return main
     }
 
     private fun edit(change: (UserStatistics) -> Unit) {

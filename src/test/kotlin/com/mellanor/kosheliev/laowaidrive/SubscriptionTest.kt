@@ -14,7 +14,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.FirebaseFirestore
-import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import com.mellanor.kosheliev.laowaidrive.LearnQuestions.LearnQuestionsActivity
 import com.mellanor.kosheliev.laowaidrive.dialog.CommonDialogFragment
 import com.mellanor.kosheliev.laowaidrive.dialog.Dialogs
@@ -39,14 +38,6 @@ class SubscriptionTest {
     @Before
     @After
     fun emptyStore() = BillingClient.clearTestStore()
-
-    private fun startMain(): MainActivity {
-        val chooser = follow(launch(MainActivity::class.java), ChooseLanguageActivity::class.java)
-        tapRow(chooser.findViewById(R.id.languages_rv), 0)
-        follow(chooser, MainActivity::class.java)
-        idle()
-        return launch(MainActivity::class.java).also { shadowOf(it).clearNextStartedActivities() }
-    }
 
     private fun drawer(main: MainActivity, item: Int): Intent? {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
@@ -77,7 +68,7 @@ class SubscriptionTest {
 
     @Test
     fun subscriptionScreenShowsTextsScrollsFeedbackGivesTheTrialAndGoesBack() {
-        val main = startMain()
+        val main = englishMain()
         val screen = open(drawer(main, R.id.nav_subscription), SubscribtionActivity::class.java)
         assertEquals(screen.getString(R.string.ssTitle), screen.findViewById<TextView>(R.id.ssTitle).text.toString())
         assertEquals(screen.getString(R.string.ssFreeFiveDays), screen.findViewById<TextView>(R.id.trial).text.toString())
@@ -147,7 +138,7 @@ class SubscriptionTest {
         val codes = FirebaseFirestore.getInstance().collection("codes")
         codes.document("code1").set(mapOf("code" to "Kx7Dm2Qw"))
         codes.document("code3").set(mapOf("code" to "Yj3TaGh8"))
-        val main = startMain()
+        val main = englishMain()
         val screen = open(tile(main, R.id.nonstop_view), SubscribtionActivity::class.java)
         click(screen, R.id.enterCode)
         val codeDialog = dialog(screen, Dialogs.CODE_DIALOG)!!.requireView()
@@ -172,7 +163,7 @@ class SubscriptionTest {
 
     @Test
     fun unpaidGatesOpenTheSubscriptionScreenAndTheTrialOpensNonstopAndFavorites() {
-        var main = startMain()
+        var main = englishMain()
         val learn = open(tile(main, R.id.learn_view), LearnQuestionsActivity::class.java)
         learn.findViewById<View>(R.id.select).performClick() // star a question
         idle()

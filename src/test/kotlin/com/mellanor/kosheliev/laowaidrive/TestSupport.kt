@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,6 +26,15 @@ fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
     val controller = Robolectric.buildActivity(type, intent).create()
     if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
     return controller.get()
+}
+
+/** A main screen on English after the first run: main -> language chooser -> English row -> main. */
+fun englishMain(): MainActivity {
+    val chooser = follow(launch(MainActivity::class.java), ChooseLanguageActivity::class.java)
+    tapRow(chooser.findViewById(R.id.languages_rv), 0)
+    follow(chooser, MainActivity::class.java)
+    idle()
+    return launch(MainActivity::class.java).also { shadowOf(it).clearNextStartedActivities() }
 }
 
 /** A finger tap on the row at [position], as RecyclerItemClickListener sees it. */
