@@ -6,6 +6,7 @@ import com.mellanor.kosheliev.laowaidrive.ChooseLanguage.ChooseLanguageActivity
 import com.mellanor.kosheliev.laowaidrive.dialog.CommonDialogFragment
 import com.mellanor.kosheliev.laowaidrive.dialog.Dialogs
 import com.mellanor.kosheliev.laowaidrive.model.Question
+import com.mellanor.kosheliev.laowaidrive.model.UserStatistics
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +30,19 @@ class StartTest {
         val prefs = chooser.getSharedPreferences("Defaults", Context.MODE_PRIVATE)
         assertEquals("en", prefs.getString("language", null))
         assertEquals(1000, prefs.getInt("questionCount", 0))
-        assertEquals(1000, Realm.getDefaultInstance().where(Question::class.java).equalTo("lang", "en").findAll().size)
+        val realm = Realm.getDefaultInstance()
+        assertEquals(1000, realm.where(Question::class.java).equalTo("lang", "en").findAll().size)
+        assertEquals(listOf(1000, 897, 1325, 902), listOf("en", "ko", "zh", "fr").map {
+            realm.where(UserStatistics::class.java).equalTo("id", it).findFirst()!!.excellent.size
+        })
 
         val main = follow(chooser, MainActivity::class.java)
         idle()
         val warning = main.supportFragmentManager.findFragmentByTag(Dialogs.COMMON_DIALOG) as CommonDialogFragment
         assertEquals(main.getString(R.string.firstAlert), warning.message)
         assertEquals("0/1000", main.findViewById<android.widget.TextView>(R.id.learn_number).text.toString())
+        // the one-time rebuild of the language's questions ran and replaced them
+        assertTrue(prefs.getBoolean("update66", false))
+        assertEquals(1000, realm.where(Question::class.java).equalTo("lang", "en").findAll().size)
     }
 }
