@@ -159,6 +159,15 @@ class ExamNonstopResultTest {
         assertEquals(2, run.getSharedPreferences("Defaults", Context.MODE_PRIVATE).getInt("nonstop", 0))
         mainController.pause().resume()
         assertEquals(s(R.string.score) + " 2", mainController.get().findViewById<TextView>(R.id.nonstop_record).text.toString())
+
+        // Arabic: main lays out right-to-left, and a right answer moves on to the next question too.
+        val chooser = launch(ChooseLanguageActivity::class.java)
+        tapRow(chooser.findViewById<RecyclerView>(R.id.languages_rv), 5)
+        val arabicMain = follow(chooser, MainActivity::class.java)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabicMain.findViewById<View>(R.id.drawer_layout).layoutDirection)
+        val arabic = open(arabicMain, R.id.nonstop_view)
+        repeat(2) { arabic.answer(right = true, next = false); idle(500) }
+        assertEquals("3 / 100", arabic.binding.progressText.text.toString())
     }
 
     @Test

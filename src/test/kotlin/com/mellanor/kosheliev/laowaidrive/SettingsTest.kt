@@ -39,7 +39,7 @@ class SettingsTest {
         fragment.switchExit!!.performClick()
         fragment.switchMix!!.performClick()
         fragment.seekBar!!.value = 130
-        settings.get().onBackPressed()
+        shadowOf(settings.get()).clickMenuItem(android.R.id.home) // the up arrow
         assertTrue(settings.get().isFinishing)
         settings.pause().stop().destroy()
         val prefs = main.getSharedPreferences("Defaults", Context.MODE_PRIVATE)

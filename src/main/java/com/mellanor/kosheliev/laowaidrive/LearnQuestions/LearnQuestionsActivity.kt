@@ -419,17 +419,12 @@ class LearnQuestionsActivity : AppCompatActivity() {
                     2 -> binding.radio3.setImageResource(R.drawable.correct)
                     else -> binding.radio4.setImageResource(R.drawable.correct)
                 }
-                // Nonstop moves on by itself 500 ms after a correct answer, stepping in the
-                // reading direction. For Arabic that is toward position 0; otherwise it stops at
-                // the last position.
+                // Nonstop moves on by itself 500 ms after a correct answer, stepping forward in
+                // every language (Arabic too) and stopping at the last position.
                 if (learnMode == "nonstop") {
                     val handler = Handler()
                     handler.postDelayed({
-                        if (language == "ar") {
-                            if (currentQuestionPos != 0) {
-                                swipe(1)
-                            }
-                        } else if (currentQuestionPos != size - 1) {
+                        if (currentQuestionPos != size - 1) {
                             swipe(-1)
                         }
                     }, 500)

@@ -70,4 +70,9 @@ class SettingsActivity : AppCompatActivity() {
             fragment?.langPref?.title = c.resources.getString(R.string.language)
         }
     }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
 }
