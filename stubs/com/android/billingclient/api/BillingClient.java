@@ -84,6 +84,10 @@ public class BillingClient {
         stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
+    /** Nothing is held open here, so there is nothing to release. */
+    public void endConnection() {
+    }
+
     /** Answers OK with the purchases a test added (none by default). */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> purchases;

@@ -237,6 +237,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.appBarMain.contentMain.nonstopRecord.text = context.resources.getString(R.string.score)+" "+userStatistics.nonstop
     }
 
+    override fun onDestroy() {
+        client?.endConnection()
+        mRealm.close()
+        super.onDestroy()
+    }
+
     fun showUpdateDialog() {
             // Any throwable is swallowed so that showing the update dialog can never crash the
             // activity.

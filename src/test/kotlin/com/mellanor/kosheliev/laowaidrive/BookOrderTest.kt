@@ -49,9 +49,10 @@ class BookOrderTest {
     fun coverFollowsTheChoiceAndAValidOrderIsMailed() {
         val mail = GreenMail(ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort())
         mail.start()
-        mail.setUser("app-sender", "YOUR_MAIL_PASSWORD")
-        val keys = listOf("laowaidrive.smtpPort", "laowaidrive.smtpSsl")
+        mail.setUser("app-sender", "test-password")
+        val keys = listOf("laowaidrive.smtpPort", "laowaidrive.smtpSsl", "laowaidrive.smtpPassword")
         val old = keys.map { System.getProperty(it) }
+        System.setProperty("laowaidrive.smtpPassword", "test-password")
         System.setProperty("laowaidrive.smtpPort", mail.smtp.port.toString())
         System.setProperty("laowaidrive.smtpSsl", "false")
         try {

@@ -188,6 +188,15 @@ class ExamNonstopResultTest {
         assertEquals(listOf("1/100", s(R.string.notRecord), s(R.string.notRecordInfo), R.drawable.go_eat),
                 shown(follow(run, ResultActivity::class.java)).subList(1, 5))
         assertEquals(1, stats().nonstop)
+
+        // After a short interruption (pause, resume) only one countdown runs: a right answer still gives a fresh 30 s.
+        main.findViewById<View>(R.id.nonstop_view).performClick()
+        val interrupted = Robolectric.buildActivity(LearnQuestionsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        interrupted.pause().resume()
+        idle(20000)
+        interrupted.get().answer(right = true, next = false)
+        idle(15000)
+        assertNull(shadowOf(interrupted.get()).nextStartedActivity)
     }
 
     @Test

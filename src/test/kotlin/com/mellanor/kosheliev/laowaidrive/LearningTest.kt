@@ -2,6 +2,7 @@ package com.mellanor.kosheliev.laowaidrive
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -291,6 +292,15 @@ class LearningTest {
         val next = learn(main)
         assertEquals(20f, next.binding.question.textSize)
         assertEquals(17.5f, next.binding.answer4.textSize)
+
+        // The process ends with the dialog open; the system restores the lesson and the dialog.
+        val lesson = Robolectric.buildActivity(LearnQuestionsActivity::class.java, next.intent).setup()
+        lesson.get().binding.adjustFontButton.performClick()
+        idle()
+        val state = Bundle().also { lesson.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(LearnQuestionsActivity::class.java, next.intent).setup(state).get()
+        dialog<DialogFragment>(restored, Dialogs.ADJUST_FONT_DIALOG)!!.requireView().findViewById<SeekBar>(R.id.fontSeek).progress = 0
+        assertEquals(14, main.getSharedPreferences("Defaults", Context.MODE_PRIVATE).getInt("fontSize", 0))
     }
 
     @Test
@@ -317,6 +327,7 @@ class LearningTest {
         assertFalse(asked.isFinishing)
         accept(asked, Dialogs.RESULT_DIALOG)
         assertTrue(asked.isFinishing)
+        assertNull(dialog(asked, Dialogs.COMMON_DIALOG)) // not asked again while it closes
     }
 
     private fun swipe(l: LearnQuestionsActivity, dx: Float) {

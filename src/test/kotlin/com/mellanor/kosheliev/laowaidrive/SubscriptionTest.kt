@@ -3,6 +3,7 @@ package com.mellanor.kosheliev.laowaidrive
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,9 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 16 (subscription screen: trial, store, codes) and the gates in front of the paid features. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,15 @@ class SubscriptionTest {
 
         screen.onBackPressed()
         follow(screen, MainActivity::class.java)
+    }
+
+    @Test
+    fun theCarouselStopsWhenTheScreenIsDestroyed() {
+        val screen = Robolectric.buildActivity(SubscribtionActivity::class.java).setup()
+        idle(SubscribtionActivity.SCROLL_SPEED)
+        screen.destroy()
+        repeat(2) { idle(SubscribtionActivity.SCROLL_SPEED) }
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

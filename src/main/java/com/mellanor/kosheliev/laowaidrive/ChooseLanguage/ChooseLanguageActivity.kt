@@ -97,13 +97,6 @@ class ChooseLanguageActivity : AppCompatActivity() {
                                 }
                                 saveToDB(questionCount)
 
-                                val intent = Intent(
-                                        this@ChooseLanguageActivity,
-                                        MainActivity::class.java
-                                )
-                                intent.putExtra("warning", "warning")
-                                startActivity(intent)
-
                             }
 
 

@@ -29,7 +29,7 @@ class PlatformRecyclerAdapter() : RecyclerView.Adapter<LanguageHolder>() {
             "Russian",
             "Chinese",
             "Korean",
-            "Spanish",
+            "Ukrainian",
             "Arabic",
             "French",
             "German",

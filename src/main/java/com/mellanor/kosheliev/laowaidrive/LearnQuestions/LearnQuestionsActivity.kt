@@ -151,9 +151,9 @@ class LearnQuestionsActivity : AppCompatActivity() {
                 MainActivity.eraseDB(mRealm!!, this)
             }
 
-            // With no stored row for this language, a new UserStatistics with id unset is used.
-            // onPause persists it through insertOrUpdate.
-            userStatistic = (mRealm?.where<UserStatistics>(UserStatistics::class.java)?.equalTo("id", language)?.findFirst()?: UserStatistics())
+            // With no stored row for this language, a new UserStatistics with this language's id
+            // is used. onPause persists it through insertOrUpdate.
+            userStatistic = (mRealm?.where<UserStatistics>(UserStatistics::class.java)?.equalTo("id", language)?.findFirst()?: UserStatistics(language))
         }
 
         // Order of the full language list before any slicing, shuffling or filtering. Its indexes
@@ -524,7 +524,6 @@ class LearnQuestionsActivity : AppCompatActivity() {
                 if (learnMode == "nonstop") {
                     if (userStatistic.nonstop < noCorrect)
                         userStatistic.nonstop = noCorrect
-                    onBackPressed()
                     finish()
                 }
                 val list = RealmList<Int>()
@@ -533,7 +532,6 @@ class LearnQuestionsActivity : AppCompatActivity() {
                 if (realm?.isInTransaction == true) {
                     realm.commitTransaction()
                 }
-                onBackPressed()
                 super.onBackPressed()
             }
         }
@@ -854,6 +852,7 @@ class LearnQuestionsActivity : AppCompatActivity() {
             }
         }
         isTimerCanceled = true
+        if (::cdTimer.isInitialized) cdTimer.cancel()
         super.onPause()
     }
 

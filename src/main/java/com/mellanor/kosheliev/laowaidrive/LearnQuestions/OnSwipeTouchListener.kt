@@ -14,7 +14,7 @@ class OnSwipeTouchListener constructor(ctx: Context, val onGesture: (gesture: St
     private val SWIPE_THRESHOLD = 200
     private val SWIPE_VELOCITY_THRESHOLD = 200
     /**
-     * Highest pointer count seen so far. It only grows until resetFingers.
+     * Highest pointer count seen since the gesture's first finger went down.
      */
     var fingersCount: Int = 0
 
@@ -27,6 +27,7 @@ class OnSwipeTouchListener constructor(ctx: Context, val onGesture: (gesture: St
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) resetFingers()
         if (event.pointerCount > fingersCount) {
             fingersCount = event.pointerCount
         }
@@ -61,7 +62,7 @@ class OnSwipeTouchListener constructor(ctx: Context, val onGesture: (gesture: St
                                 onGesture.invoke("next")
                             } else { -1 }
                         }
-                        // The count resets only after a qualifying horizontal fling.
+                        // The count also resets after a qualifying horizontal fling.
                         resetFingers()
                     }
                 }

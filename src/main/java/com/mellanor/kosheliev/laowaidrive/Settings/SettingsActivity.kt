@@ -71,6 +71,11 @@ class SettingsActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mRealm?.close()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true

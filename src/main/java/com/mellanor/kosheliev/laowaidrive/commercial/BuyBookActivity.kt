@@ -118,7 +118,7 @@ class BuyBookActivity : AppCompatActivity() {
         resources.getString(R.string.app_license)
 
         binding.languagesSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // Choosing the placeholder keeps the previous language and cover.
                 if (position != 0) {
                     currentLanguage = position - 1

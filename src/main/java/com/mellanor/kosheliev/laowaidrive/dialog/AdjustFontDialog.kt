@@ -16,7 +16,8 @@ import com.mellanor.kosheliev.laowaidrive.utils.BaseDialogFragment
  */
 class AdjustFontDialog : BaseDialogFragment() {
 
-    lateinit var action: (fontSize: Int) -> Unit
+    // A no-op until newInstance sets it; a dialog the system restores has only the stored size.
+    var action: (fontSize: Int) -> Unit = {}
     private var seekbar: SeekBar? = null
     var initialProgress: Int = 0
 

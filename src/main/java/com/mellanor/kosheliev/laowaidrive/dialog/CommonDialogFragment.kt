@@ -79,7 +79,6 @@ class CommonDialogFragment : BaseDialogFragment() {
         commonAccept?.setOnClickListener {
             showsDialog = false
             dismiss()
-            super.onDestroy()
             acceptAction()
         }
         // Only a deniable dialog wires the cancel button, and denyAction runs after dismissal.

@@ -260,6 +260,11 @@ class StatisticsActivity : AppCompatActivity() {
         binding.statisticChart.invalidate()
     }
 
+    override fun onDestroy() {
+        mRealm?.close()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true

@@ -283,7 +283,7 @@ class SubscribtionActivity : AppCompatActivity(), PurchasesUpdatedListener, Cons
         }
     }
 
-    // Cycles the license carousel until the user touches it
+    // Cycles the license carousel until the user touches it or the screen is destroyed
     private fun startScroll() {
         val timerHandler = Handler()
         timerHandler.postDelayed(object : Runnable {
@@ -293,9 +293,14 @@ class SubscribtionActivity : AppCompatActivity(), PurchasesUpdatedListener, Cons
                     binding.licenseRv.smoothScrollToPosition(count++)
                 } else
                     count = 0
-                timerHandler.postDelayed(this, SCROLL_SPEED)
+                if (!isDestroyed) timerHandler.postDelayed(this, SCROLL_SPEED)
             }
         }, SCROLL_SPEED)
+    }
+
+    override fun onDestroy() {
+        client?.endConnection()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -57,5 +57,6 @@ class GMailSender(private val user: String, private val password: String) : Auth
         const val SMTP_HOST_PROPERTY = "laowaidrive.smtpHost"
         const val SMTP_PORT_PROPERTY = "laowaidrive.smtpPort"
         const val SMTP_SSL_PROPERTY = "laowaidrive.smtpSsl"
+        const val SMTP_PASSWORD_PROPERTY = "laowaidrive.smtpPassword"
     }
 }
