@@ -36,7 +36,7 @@ class VersionControl(activity: Activity, private val showUpdate: () -> Unit) {
         }
     }
 
-    fun getCurrentVersion_2() {
+    fun getCurrentVersion() {
         // Read on every call, so the page can be changed while the app runs.
         val storePage = System.getProperty(STORE_PAGE_PROPERTY, MainActivity.appLink)
         GetLatestVersion().execute(storePage)
