@@ -87,8 +87,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             super.onCreate(savedInstanceState)
             binding = ActivityMainBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            val layout = binding.drawerLayout
-            semantic(layout,language)
+            semantic(binding.drawerLayout,language)
             setText()
             var message = this.intent?.extras?.getString("warning","")
             if (message == "warning") {
@@ -108,7 +107,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().enablePrepaidPlans().build()
             client = BillingClient.newBuilder(this).enablePendingPurchases(params).setListener(this).build()
             startConnection()
-            VersionControl(this, this::showUpdateDialog).getCurrentVersion_2()
+            VersionControl(this, this::showUpdateDialog).getCurrentVersion()
         }
     }
 
@@ -406,17 +405,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val res: Resources = context.resources
             val config = Configuration(res.configuration)
             config.setLocale(locale)
-            val Context1 = context.createConfigurationContext(config)
-            return Context1
+            return context.createConfigurationContext(config)
         }
         /**
-         * 1 is right-to-left and 0 is left-to-right. Only "ar" gets right-to-left.
+         * Only "ar" gets right-to-left.
          */
         fun semantic(view: View, language: String) {
             if (language == "ar") {
-                view.setLayoutDirection(1)
+                view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
             } else {
-                view.setLayoutDirection(0)
+                view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
             }
         }
         /**
