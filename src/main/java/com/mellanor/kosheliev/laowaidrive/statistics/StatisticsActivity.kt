@@ -37,8 +37,7 @@ class StatisticsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityStatisticsBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         setSupportActionBar(binding.statisticsToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -60,9 +59,9 @@ class StatisticsActivity : AppCompatActivity() {
         Realm.init(this)
         val config: RealmConfiguration? = Realm.getDefaultConfiguration()
         Realm.setDefaultConfiguration(config!!)
-        var k = 0
-        var g = 0
-        var d = 0
+        var knowCount = 0
+        var goodCount = 0
+        var excellentCount = 0
         mRealm = Realm.getDefaultInstance()
         mRealm?.let { realm ->
             val userStat = realm.where(UserStatistics::class.java).equalTo("id", language).findFirst()
@@ -72,13 +71,13 @@ class StatisticsActivity : AppCompatActivity() {
             while (j < count) {
                 try {
                     // Precedence is excellent, then good, then know, so each question adds to at
-                    // most one counter and k + g + d never exceeds count.
+                    // most one counter and the three counts together never exceed count.
                     if (userStat.excellent[j] != null && userStat.excellent[j] == 1) {
-                        d++
+                        excellentCount++
                     } else if (userStat.good[j] != null && userStat.good[j] == 1) {
-                        g++
+                        goodCount++
                     } else if (userStat.know[j] != null && userStat.know[j] == 1) {
-                        k++
+                        knowCount++
                     }
 
                 } catch (e: IndexOutOfBoundsException) {
@@ -105,16 +104,16 @@ class StatisticsActivity : AppCompatActivity() {
                 }
             }
         }
-        // Questions in no category count as unknown. For example, count 902 with k = 100, g = 50,
-        // d = 30 gives 722.
-        val i = count - k - g - d
-        binding.idontknowCount.text = "$i"
+        // Questions in no category count as unknown. For example, count 902 with 100 known, 50
+        // good and 30 excellent gives 722.
+        val unknownCount = count - knowCount - goodCount - excellentCount
+        binding.idontknowCount.text = "$unknownCount"
 
-        binding.iknowCount.text = "$k"
+        binding.iknowCount.text = "$knowCount"
 
-        binding.iknowwellCount.text = "$g"
+        binding.iknowwellCount.text = "$goodCount"
 
-        binding.iknowperfectlyCount.text = "$d"
+        binding.iknowperfectlyCount.text = "$excellentCount"
         val chart = binding.statisticChart
             chart.apply {
                 isDrawHoleEnabled = true
@@ -126,17 +125,15 @@ class StatisticsActivity : AppCompatActivity() {
                 holeRadius = 50f
                 setTransparentCircleAlpha(0)
                 // The hole shows the excellent count.
-                centerText = "${d}"
+                centerText = "$excellentCount"
                 setCenterTextSize(22f)
                 val description = Description()
                 description.text = ""
                 chart.description = description
             }
-        // Arguments map to addDataSet's (e, k, g, d): e gets the excellent count d, and d gets the
-        // unknown count i.
-        addDataSet(d, k, g, i)
+        addDataSet(excellentCount, knowCount, goodCount, unknownCount)
 
-        context?.let{ presentMark(d, it)}
+        context?.let{ presentMark(excellentCount, it)}
         binding.infoButton.setOnClickListener {
             startInfoFragment()
         }
@@ -228,13 +225,13 @@ class StatisticsActivity : AppCompatActivity() {
      * Entries, and the colors below, must stay in the same order: excellent, good, know, don't
      * know.
      */
-    private fun addDataSet(e: Int, k: Int, g: Int, d: Int) {
+    private fun addDataSet(excellent: Int, know: Int, good: Int, unknown: Int) {
         val values: MutableList<PieEntry> = ArrayList()
         val labels: MutableList<String> = ArrayList()
-        values.add(PieEntry(e.toFloat(), 0))
-        values.add(PieEntry(g.toFloat(), 1))
-        values.add(PieEntry(k.toFloat(), 2))
-        values.add(PieEntry(d.toFloat(), 3))
+        values.add(PieEntry(excellent.toFloat(), 0))
+        values.add(PieEntry(good.toFloat(), 1))
+        values.add(PieEntry(know.toFloat(), 2))
+        values.add(PieEntry(unknown.toFloat(), 3))
 
         labels.add("excellent")
         labels.add("good")
@@ -250,9 +247,9 @@ class StatisticsActivity : AppCompatActivity() {
         colors.add(resources.getColor(R.color.light_orange))
         colors.add(resources.getColor(R.color.dark_grey))
         dataSet.colors = colors
-        val l = binding.statisticChart.legend
-        l.form = Legend.LegendForm.CIRCLE
-        l.position = Legend.LegendPosition.LEFT_OF_CHART
+        val legend = binding.statisticChart.legend
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.position = Legend.LegendPosition.LEFT_OF_CHART
 
         val data = PieData(dataSet)
 
