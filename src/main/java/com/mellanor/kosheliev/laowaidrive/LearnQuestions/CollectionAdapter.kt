@@ -2,7 +2,6 @@ package com.mellanor.kosheliev.laowaidrive.LearnQuestions
 
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -33,30 +32,30 @@ class CollectionAdapter(var cvItems: List<String>, var activity: LearnQuestionsA
         holder.setNumber(cvItems[position])
         if (position == 0) {
             // Keeps the first cell's number view on the activity.
-            activity.collectionViewItem = holder.itemView.findViewById<View>(R.id.number) as TextView
+            activity.collectionViewItem = holder.itemView.findViewById<TextView>(R.id.number)
         }
 
         // Wrong takes precedence over correct, which takes precedence over selected.
         if (activity.wrongPositions.contains(position)) {
-            myShapeDrawable.setColor(activity!!.resources.getColor(R.color.number_incorrect))
+            myShapeDrawable.setColor(activity.resources.getColor(R.color.number_incorrect))
         } else if (activity.correctPositions.contains(position)) {
-            myShapeDrawable.setColor(activity!!.resources.getColor(R.color.number_correct))
+            myShapeDrawable.setColor(activity.resources.getColor(R.color.number_correct))
         }  else if (activity.currentQuestionPos == position) {
-            myShapeDrawable.setColor(activity!!.resources.getColor(R.color.number_selected))
+            myShapeDrawable.setColor(activity.resources.getColor(R.color.number_selected))
         } else {
-            myShapeDrawable.setColor(activity!!.resources.getColor(R.color.white))
+            myShapeDrawable.setColor(activity.resources.getColor(R.color.white))
             holder.itemView.findViewById<TextView>(R.id.number).setTextColor(activity.resources.getColor(android.R.color.black))
         }
 
         // The border colour is the resource id that whatLevelLearned returns for this position.
-        myShapeDrawable.setStroke(activity.borderWidth.toInt(), activity!!.resources.getColor(activity.whatLevelLearned(position)))
+        myShapeDrawable.setStroke(activity.borderWidth.toInt(), activity.resources.getColor(activity.whatLevelLearned(position)))
 
         holder.itemView.findViewById<TextView>(R.id.number).background = myShapeDrawable
     }
 
     override fun getItemCount(): Int {
         // In this case exactly 50 cells are shown, so cvItems must hold at least 50 entries.
-        if (activity!!.questionsLimited && activity!!.learnMode.equals("")) {
+        if (activity.questionsLimited && activity.learnMode.equals("")) {
             return 50
         } else {
             return cvItems.size

@@ -90,7 +90,7 @@ class LearnQuestionsActivity : AppCompatActivity() {
     lateinit var context: Context
     var centeredPosition = 0
     var selectImageView: ImageView? = null
-    var borderWidth: Float = 0.toFloat()
+    var borderWidth: Float = 0f
 
 
     val levelColors = listOf(
@@ -901,9 +901,8 @@ class LearnQuestionsActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1) {
-            // resultCode 0 is RESULT_CANCELED. Outside exam mode the activity restarts with its
-            // original intent.
-            if (resultCode == 0) {
+            // Outside exam mode the activity restarts with its original intent.
+            if (resultCode == RESULT_CANCELED) {
                 if (learnMode != "exam") {
                     finish()
                     startActivity(intent)
