@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 9 (exam), 10 (nonstop) and 11 (result screen). */
+/** Exam, nonstop and the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNonstopResultTest {
 

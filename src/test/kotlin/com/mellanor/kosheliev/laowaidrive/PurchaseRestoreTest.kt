@@ -23,7 +23,7 @@ import java.security.KeyPairGenerator
 import java.security.Signature
 import java.util.Base64
 
-/** Job 17 (purchase restore on start) and the purchase rules: signature, purchased or pending. */
+/** Purchase restore on start and the purchase rules: signature, purchased or pending. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRestoreTest {
 

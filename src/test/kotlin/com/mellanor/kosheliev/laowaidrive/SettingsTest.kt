@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 13: settings from the drawer. */
+/** Settings from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

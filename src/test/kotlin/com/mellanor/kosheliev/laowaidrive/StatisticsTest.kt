@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: statistics from the main tile and from the learn screen's chart and info buttons. */
+/** Statistics from the main tile and from the learn screen's chart and info buttons. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 16 (subscription screen: trial, store, codes) and the gates in front of the paid features. */
+/** The subscription screen (trial, store, codes) and the gates in front of the paid features. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 
