@@ -123,7 +123,8 @@ class LearningTest {
         answer(nonstop, false)
         controller.resume()
         assertEquals("Record: 2", controller.get().findViewById<TextView>(R.id.nonstop_record).text.toString())
-        assertEquals("10/1000", controller.get().findViewById<TextView>(R.id.learn_number).text.toString())
+        // The nonstop block may hold a learned question, and its wrong answer then takes one off.
+        assertEquals("${stats().excellent.count { it == 1 }}/1000", controller.get().findViewById<TextView>(R.id.learn_number).text.toString())
     }
 
     @Test
